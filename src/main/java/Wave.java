@@ -93,8 +93,8 @@ public void run(){
 	while (true) {
 		time+=1;
 		repaint();
-		// busy-wait delay, shorter at higher speed
-		for (int x=0;x<=500000/speed;x++);
+		// delay, shorter at higher speed
+		try {Thread.sleep(50/speed);} catch (InterruptedException e) {}
 	}
 }
 
