@@ -122,7 +122,7 @@ public class Planets extends Applet implements Runnable, ActionListener {
       for (month=1; month<=12; month++) {
         for (day=1; day<=30; day++) {
           numberofdays=(int)Math.round((year-2000)*365.25+(month-1)*30.438+day);
-          for (planet=1; planet<=8; planet++) { 
+          for (int planet=1; planet<=8; planet++) { // own index: paint loops over the field
             // position (angle) at chosen day for planet:
             positionnow[planet]=positionin2000[planet]+numberofdays*speed[planet];
           } // next planet

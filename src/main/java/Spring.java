@@ -123,6 +123,7 @@ public void run(){
 }
 
 public void mousePressed(MouseEvent e){
+	if (e.getSource()!=this) return; // a button's press is not a drag of the mass
 	stop();
 	y=e.getY();
 	maxy=y;
@@ -137,6 +138,7 @@ public void mouseDragged(MouseEvent e){
 }
 
 public void mouseReleased(MouseEvent e){
+	if (e.getSource()!=this) return;
 	count=0;
 	startThread();
 	repaint();

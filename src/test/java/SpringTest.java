@@ -6,7 +6,10 @@ import org.junit.Test;
 
 public class SpringTest extends AppletUser {
 
+	// as a click on a button comes: pressed, released, clicked
 	void press(Component button) throws Exception {
+		mouse(button, MouseEvent.MOUSE_PRESSED, 5, 5);
+		mouse(button, MouseEvent.MOUSE_RELEASED, 5, 5);
 		mouse(button, MouseEvent.MOUSE_CLICKED, 5, 5);
 	}
 
@@ -21,6 +24,7 @@ public class SpringTest extends AppletUser {
 		press(s.lowerk); press(s.lowermass);
 		assertEquals("k = 20.0 N/m", s.klabel.getText());
 		assertEquals(20f, s.mass, 0.001);
+		assertEquals(200, s.y); // the buttons leave the mass where it hangs
 		mouse(s, MouseEvent.MOUSE_PRESSED, 400, 300);
 		mouse(s, MouseEvent.MOUSE_DRAGGED, 400, 320);
 		assertEquals(320, s.y);
