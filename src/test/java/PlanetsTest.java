@@ -15,10 +15,10 @@ public class PlanetsTest extends AppletUser {
 		for (int k=1; k<=8; k++)
 			assertEquals(p.positionin2000[k]+days*p.speed[k], p.positionnow[k], 1.01*p.speed[k]);
 		// a repaint, on the event thread as AWT's, while the animation moves the planets still draws all eight
-		final String[] drawn = new String[1];
+		final String[] painted = new String[1];
 		for (long end=System.currentTimeMillis()+500; System.currentTimeMillis()<end; ) {
-			EventQueue.invokeAndWait(new Runnable() { public void run() { drawn[0] = drawn(p); } });
-			assertTrue(drawn[0].contains("\"Neptune\""));
+			EventQueue.invokeAndWait(new Runnable() { public void run() { painted[0] = drawn(p); } });
+			assertTrue(painted[0].contains("\"Neptune\""));
 		}
 		click(p.zoominbutton);
 		assertEquals(132, p.scale, 0.001);
