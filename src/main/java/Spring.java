@@ -90,10 +90,10 @@ public void paint(Graphics g){
 public void update(Graphics g){
 	if(buffer==null)
 		buffer=createImage(w,h);
-	Graphics log=buffer.getGraphics();
-	paint(log);
+	Graphics buffergraphics=buffer.getGraphics();
+	paint(buffergraphics);
 	g.drawImage(buffer,0,0,this);
-	log.dispose();
+	buffergraphics.dispose();
 }
 
 
