@@ -88,7 +88,7 @@ public class ProjectileCliff extends Applet implements Runnable, ActionListener,
   public void run() {
     while ((y<h)&&(x<w)) {
       repaint();
-      y=yinitial+(int)(3*Math.round(time*time));
+      y=yinitial+3*Math.round(time*time);
       x=x+u;
       time=time+1;
       repaint();

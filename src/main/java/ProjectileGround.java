@@ -50,7 +50,7 @@ public class ProjectileGround extends Applet implements Runnable, ActionListener
     g.setColor(Color.yellow); // background strip, top sub-screen
     g.fillRect(0, 0, w, 20);
     // background strip, bottom left sub-screen,:
-    g.fillRect(0, 20, (int)w/2, 60);
+    g.fillRect(0, 20, w/2, 60);
       // general text, top sub-screen:
     g.setColor(Color.blue);
     g.drawString("Initial Velocity = "+ubar.getValue()+" m/s", 155, 16);

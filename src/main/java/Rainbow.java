@@ -48,7 +48,7 @@ public class Rainbow extends Applet implements Runnable, ActionListener {
       g.setColor(new Color(Color.HSBtoRGB(hue, 1.0f, brightness)));
       g.fillArc(2*degree, 2*degree+40, w-4*degree, w-4*degree, 0, 180);
     } // next degree
-    g.drawString("QX", (int)9*w/10, h-5);
+    g.drawString("QX", 9*w/10, h-5);
     g.setColor(Color.white);
     g.fillArc(100, 140, w-200, w-200, 0, 180);
   }
