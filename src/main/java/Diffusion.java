@@ -11,7 +11,7 @@ import java.awt.event.MouseMotionListener;
 
 public class Diffusion extends Applet implements Runnable, ActionListener, MouseMotionListener {
 
-	final int radius = 5, N = 50, temp=50;
+	final int radius = 5, N = 50, halfside=50;
 	int xmin, xmax, ymin, ymax, w, h;
 	int x[], y[], vx[], vy[];
 	Button ReleaseButton = new Button("Release");
@@ -20,7 +20,7 @@ public class Diffusion extends Applet implements Runnable, ActionListener, Mouse
 	public void init() {
 		x = new int[N]; y = new int[N]; vx = new int[N]; vy = new int[N];
 	 	w = getSize().width; h = getSize().height;
-	 	xmin = w/2-temp; xmax = w/2+temp; ymin = h/2-temp; ymax = h/2+temp;
+	 	xmin = w/2-halfside; xmax = w/2+halfside; ymin = h/2-halfside; ymax = h/2+halfside;
 	 	setFont(new Font("Arial",Font.BOLD,16));
 	 	for (int i=0; i<N; i++) {
 	 		x[i] = xmin + (int) ((xmax-xmin)*Math.random());
@@ -77,7 +77,7 @@ public class Diffusion extends Applet implements Runnable, ActionListener, Mouse
 			xmin=0; xmax=w; ymin=0; ymax=h; ReleaseButton.setLabel("Reset"); }
 		else if (ae.getActionCommand()=="Reset")
 		{
-			xmin = w/2-temp; xmax = w/2+temp; ymin = h/2-temp; ymax = h/2+temp;
+			xmin = w/2-halfside; xmax = w/2+halfside; ymin = h/2-halfside; ymax = h/2+halfside;
 	 		for (int i=0; i<N; i++) {
 		 		x[i] = xmin + (int) ((xmax-xmin)*Math.random());
 	 			y[i] = ymin + (int) ((ymax-ymin)*Math.random());
@@ -93,7 +93,7 @@ public class Diffusion extends Applet implements Runnable, ActionListener, Mouse
 	 	int x1=me.getX(), y1=me.getY();
 		if ( (x1>xmin)&&(x1<xmax)&&(y1>ymin)&&(y1<ymax) )
 		{
-			xmin=x1-temp; xmax=x1+temp; ymin=y1-temp; ymax=y1+temp; 
+			xmin=x1-halfside; xmax=x1+halfside; ymin=y1-halfside; ymax=y1+halfside; 
 	 		for (int i=0; i<N; i++) {
 	 			x[i] = xmin + (int) ((xmax-xmin)*Math.random());
 	 			y[i] = ymin + (int) ((ymax-ymin)*Math.random());

@@ -6,7 +6,7 @@ public class DiffusionTest extends AppletUser {
 
 	// the walls, with a collision's step back, keep each centre within two radii of the box
 	boolean allInBox(Diffusion d) {
-		int most = d.temp+2*d.radius;
+		int most = d.halfside+2*d.radius;
 		for (int i=0; i<d.N; i++)
 			if (Math.abs(d.x[i]-d.w/2) > most || Math.abs(d.y[i]-d.h/2) > most) return false;
 		return true;
