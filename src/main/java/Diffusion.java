@@ -60,10 +60,10 @@ public class Diffusion extends Applet implements Runnable, ActionListener, Mouse
 				for(int j=0; j<N; j++) {								//ball-ball collision algorithm
 					double dx=x[k]-x[j], dy=y[k]-y[j];
 					double dist=Math.sqrt(dx*dx+dy*dy);
-					if( k!=j && dist<=10 ) { x[k]-=vx[k]; y[k]-=vy[k];  //step back a  bit
+					if( k!=j && dist<=2*radius ) { x[k]-=vx[k]; y[k]-=vy[k];  //step back a  bit
 											 int c=vx[k]; vx[k]=vx[j]; vx[j]=c;  //elastic scattering of equal masses:
 											 c=vy[k]; vy[k]=vy[j]; vy[j]=c; }  //swap the velocities
-					if( k!=j && dist<=10 ) { x[k]+=(int) (2*(2*Math.random()-1));  //random jitter
+					if( k!=j && dist<=2*radius ) { x[k]+=(int) (2*(2*Math.random()-1));  //random jitter
 											 y[k]+=(int) (2*(2*Math.random()-1)); }
 				}
 			}
