@@ -38,10 +38,10 @@ public void init(){
 	y=Math.round(h/2);
 
 	setFont(new Font("Arial", Font.BOLD, 16));
-	klabel=new Label("k = " + k + " N/m",1);
-	masslabel=new Label("Mass m = " + mass + " kg",1);
+	klabel=new Label("k = " + k + " N/m",Label.CENTER);
+	masslabel=new Label("Mass m = " + mass + " kg",Label.CENTER);
 	period=2*PI*(float)Math.sqrt(mass/k);
-	periodlabel=new Label("Period T = "+period + " s",1);
+	periodlabel=new Label("Period T = "+period + " s",Label.CENTER);
 
 	klabel.setBackground(Color.yellow);
 	masslabel.setBackground(Color.yellow);
